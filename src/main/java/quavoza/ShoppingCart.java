@@ -143,7 +143,7 @@ public class ShoppingCart {
     * the vector as a formatted String.
     */
     public String getStringTotal() {
-        String subVal =  Double.toString(getTotal());
+        String subVal =  Double.toString(Math.round(getTotal() * 100) / 100.0);
         int decimalLength = subVal.length()-(subVal.lastIndexOf('.')+1);
         if (decimalLength > 1) {
             subVal = subVal.substring(0,(subVal.lastIndexOf('.')+3));

@@ -39,6 +39,11 @@ public class ShoppingCartTest {
         cart.getItem(0).setQuantity(2);
         assertEquals(25.0, cart.getTotal(), 0);
         assertEquals("25.00", cart.getStringTotal());
+
+        cart.clearCart();
+        cart.addItem(new Item("222", "Emma", "4.35"));
+        cart.getItem(0).setQuantity(3);
+        assertEquals("13.05", cart.getStringTotal());
     }
 
     @Test
