@@ -1,0 +1,5 @@
+<jsp:useBean id="cart" class="quavoza.ShoppingCart" scope="session"/>
+<%
+    cart.clearCart();
+    response.sendRedirect("index.jsp");
+%>
